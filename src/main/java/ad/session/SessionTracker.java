@@ -24,7 +24,7 @@ public final class SessionTracker {
 
         SessionTracker tracker = new SessionTracker(internalSession);
 
-        ((WebViewBridge) CallDispatcher.obfuscate(129, internalSession, null)).setTracker(tracker);
+        ((WebViewBridge) CallDispatcher.obfuscate(129, internalSession, null)).setSessionTracker(tracker);
         return tracker;
     }
 

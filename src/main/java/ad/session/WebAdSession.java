@@ -81,7 +81,7 @@ public class WebAdSession extends AdSessionBase {
         driver.start();
         CallDispatcher.obfuscate(191, (ScreenCallback) CallDispatcher.obfuscate(190, null, null), new Object[]{this});
 
-        driver.setListener(listener);
+        driver.sendSessionData(listener);
     }
 
     private ViewReference findViewReference(View view) {
@@ -140,8 +140,8 @@ public class WebAdSession extends AdSessionBase {
         float settings = (Float) CallDispatcher.obfuscate(198, (SessionSettings) CallDispatcher.obfuscate(197, null, null), null);
 
         // Volume is sent before the session is started on the driver.
-        driver.updateVolume(settings);
-        driver.startSession(this, config);
+        driver.sendVolume(settings);
+        driver.sendSessionStart(this, config);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class WebAdSession extends AdSessionBase {
         }
 
         setAdView(view);
-        ((WebViewBridge) CallDispatcher.obfuscate(201, this, null)).onAdViewChanged();
+        ((WebViewBridge) CallDispatcher.obfuscate(201, this, null)).initState();
         removeViewFromOthers(view);
     }
 
@@ -175,10 +175,10 @@ public class WebAdSession extends AdSessionBase {
         // instead of touching the destroyed driver.
         isClosed = true;
 
-        ((WebViewBridge) CallDispatcher.obfuscate(203, this, null)).finish();
+        ((WebViewBridge) CallDispatcher.obfuscate(203, this, null)).sendHidden();
         CallDispatcher.obfuscate(205, (ScreenCallback) CallDispatcher.obfuscate(204, null, null), new Object[]{this});
 
-        ((WebViewBridge) CallDispatcher.obfuscate(206, this, null)).destroy();
+        ((WebViewBridge) CallDispatcher.obfuscate(206, this, null)).clearWebView();
         // After finish, getDriver returns null.
         driver = null;
     }
@@ -213,7 +213,7 @@ public class WebAdSession extends AdSessionBase {
     void release() {
         ensureNotFinished();
 
-        ((WebViewBridge) CallDispatcher.obfuscate(207, this, null)).notifyReleased();
+        ((WebViewBridge) CallDispatcher.obfuscate(207, this, null)).sendReady();
         // Set only after the driver is notified. If that call throws, release can be retried.
         isFinished = true;
     }

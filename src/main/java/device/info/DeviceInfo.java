@@ -4,8 +4,8 @@ import android.os.Build;
 
 import org.json.JSONObject;
 
-import protection.strings.StringDecryptor;
-import protection.calls.CallDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
 
 public final class DeviceInfo {
 

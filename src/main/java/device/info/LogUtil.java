@@ -2,7 +2,7 @@ package device.info;
 
 import android.util.Log;
 
-import protection.strings.StringDecryptor;
+import runtime.strings.StringDecryptor;
 
 public final class LogUtil {
 	

@@ -7,8 +7,8 @@ import ad.session.WebAdSession;
 
 import app.web.bridge.WebViewBridge;
 
-import protection.strings.StringDecryptor;
-import protection.calls.CallDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
 
 public class Validations {
 
@@ -85,7 +85,7 @@ public class Validations {
     // Throws an IllegalStateException if the bridge reports a first error
     public static void checkNoFirstError(WebAdSession session) {
         // Only a non-null first error fails the check; its content is not inspected.
-        if (((WebViewBridge) CallDispatcher.obfuscate(277, session, null)).getFirstError() != null) {
+        if (((WebViewBridge) CallDispatcher.obfuscate(277, session, null)).getSessionTracker() != null) {
             throw new IllegalStateException(StringDecryptor.decryptString("7a733ae54b39b0ec9682651e142adc35d763f7ff6c15773f3107e91eecf5400c58491dae5c31b8327f5a871e969576a1"));
         }
     }
@@ -114,7 +114,7 @@ public class Validations {
     // Throws an IllegalStateException if the bridge reports a second error
     public static void checkNoSecondError(WebAdSession session) {
         // Only a non-null second error fails the check; its content is not inspected.
-        if (((WebViewBridge) CallDispatcher.obfuscate(278, session, null)).getSecondError() != null) {
+        if (((WebViewBridge) CallDispatcher.obfuscate(278, session, null)).getBridgeChain() != null) {
             throw new IllegalStateException(StringDecryptor.decryptString("98ea75cdaf5bece48fe1f61d58b0356f3b4a6f7b76b3c10b424fd755a39c021dccc2fcbdce9babfed9e92b3d0ef93644"));
         }
     }

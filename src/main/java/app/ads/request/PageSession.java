@@ -10,7 +10,7 @@ import runtime.dispatch.CallDispatcher;
 
 import meta.nullness.annotations.NotNull;
 
-import support.check.params.internal.Preconditions;
+import base.base.check.check.NullChecks;
 
 /**
  * Holds the data collected for one page session, including its chain
@@ -169,7 +169,7 @@ public final class PageSession {
     }
 
     /**
-     * Each reference argument goes through Preconditions.requireNonNull, using the same string the
+     * Each reference argument goes through NullChecks.requireNonNull, using the same string the
      * constructor pairs with that argument, before a new instance is built. The receiver's own
      * fields are never read here.
      */
@@ -178,19 +178,19 @@ public final class PageSession {
                                   @NotNull List<RedirectHop> redirectUrls, @NotNull String lastUrl,
                                   @NotNull String lastHtml, @NotNull String lastImage,
                                   @NotNull String publisherId, @NotNull String metaData) {
-        Preconditions.requireNonNull(instanceId,
+        NullChecks.requireNonNull(instanceId,
                 StringDecryptor.decryptString("cd8456352fb7cd6b2dd3f344f7a0da1d"));
-        Preconditions.requireNonNull(redirectUrls,
+        NullChecks.requireNonNull(redirectUrls,
                 StringDecryptor.decryptString("9d715b14909e19a71130410117e8bce9"));
-        Preconditions.requireNonNull(lastUrl,
+        NullChecks.requireNonNull(lastUrl,
                 StringDecryptor.decryptString("80b8430057988730c605983981c610dd"));
-        Preconditions.requireNonNull(lastHtml,
+        NullChecks.requireNonNull(lastHtml,
                 StringDecryptor.decryptString("e65160a85179ee8c54e6305224638550"));
-        Preconditions.requireNonNull(lastImage,
+        NullChecks.requireNonNull(lastImage,
                 StringDecryptor.decryptString("899832d88c69085fd3f952cba5a2f040"));
-        Preconditions.requireNonNull(publisherId,
+        NullChecks.requireNonNull(publisherId,
                 StringDecryptor.decryptString("b0460ba1ea3c36af7eeb97cac187e137"));
-        Preconditions.requireNonNull(metaData,
+        NullChecks.requireNonNull(metaData,
                 StringDecryptor.decryptString("e4e38118bd79d1f2db5ad3ae04f82322"));
         return new PageSession(instanceId, numOfRedirect, sessionTime, redirectUrls, lastUrl, lastHtml,
                 lastImage, publisherId, metaData);

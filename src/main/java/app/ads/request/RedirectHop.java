@@ -7,7 +7,7 @@ import runtime.dispatch.CallDispatcher;
 
 import meta.nullness.annotations.NotNull;
 
-import support.check.params.internal.Preconditions;
+import base.base.check.check.NullChecks;
 
 /**
  * Holds the data of one url within a chain of redirected urls.
@@ -79,9 +79,9 @@ public final class RedirectHop {
 
     @NotNull
     public final RedirectHop copy(@NotNull String url, long loadTime, int response, @NotNull List<String> cookies) {
-        Preconditions.requireNonNull(url,
+        NullChecks.requireNonNull(url,
                 StringDecryptor.decryptString("4f7960b5c9035b285bb749265837c747"));
-        Preconditions.requireNonNull(cookies,
+        NullChecks.requireNonNull(cookies,
                 StringDecryptor.decryptString("2b24aa4b72d373bd6a12bdf01592f256"));
         return new RedirectHop(url, loadTime, response, cookies);
     }

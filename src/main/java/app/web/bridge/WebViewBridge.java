@@ -8,13 +8,13 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.web.core.session.AdSessionConfig;
-import app.web.core.session.SessionData;
+import ad.session.AdSessionContext;
+import ad.session.SessionListener;
 import ad.session.SessionTracker;
 import ad.session.TokenPair;
 import ad.session.WebAdSession;
 import ad.session.SettingsSource;
-import app.web.core.session.VerificationResource;
+import ad.session.VerificationResource;
 import app.web.core.session.chain.BridgeChain;
 import app.web.core.view.WebViewHolder;
 import app.web.core.internal.WebViewScripts;
@@ -37,6 +37,9 @@ public abstract class WebViewBridge {
         initState();
         webViewHolder = new WebViewHolder(null);
     }
+
+    /** Hook for a driver that has its own work to do when the session is created. */
+    public void start() {}
 
     public void initState() {
         // The dispatched value is unboxed, so the call must return a non-null Double.
@@ -95,7 +98,7 @@ public abstract class WebViewBridge {
         CallDispatcher.obfuscate(321,(WebViewScripts) CallDispatcher.obfuscate(320,null,null),new Object[]{getWebView(),event,data});
     }
 
-    public void sendSessionStart(WebAdSession adSession, AdSessionConfig adSessionConfig) {
+    public void sendSessionStart(WebAdSession adSession, AdSessionContext adSessionConfig) {
         String sessionId = (String) CallDispatcher.obfuscate(288,adSession,null);
 
         JSONObject sessionStartArgs = new JSONObject();
@@ -148,7 +151,7 @@ public abstract class WebViewBridge {
         CallDispatcher.obfuscate(315,(WebViewScripts) CallDispatcher.obfuscate(314,null,null),new Object[]{getWebView(),sessionId,sessionStartArgs,verificationResources});
     }
 
-    public void sendSessionData(SessionData sessionData) {
+    public void sendSessionData(SessionListener sessionData) {
         CallDispatcher.obfuscate(287,(WebViewScripts) CallDispatcher.obfuscate(285,null,null),new Object[]{getWebView(),(JSONObject) CallDispatcher.obfuscate(286,sessionData,null)});
     }
 

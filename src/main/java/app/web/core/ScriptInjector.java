@@ -10,7 +10,7 @@ import runtime.dispatch.CallDispatcher;
  * HTML script injection utilities.
  * Tries a fixed sequence of patterns and falls back to prepending the script.
  */
-class ScriptInjector {
+public class ScriptInjector {
 
     // Unused placeholders
     private static final Pattern sparePreferredPattern1 = null;
@@ -62,7 +62,7 @@ class ScriptInjector {
      * @param htmlContent   The HTML content to inject the script into
      * @return The modified HTML content
      */
-    static String inject(String scriptContent, String htmlContent) {
+    public static String inject(String scriptContent, String htmlContent) {
         return injectScript(htmlContent,
             StringDecryptor.decryptString("73850709ea24b4ac990385cc8005d7d4789040e16af93f01daaa980fc5ff0d7f") + scriptContent
             + StringDecryptor.decryptString("5db72350d636ce41c67abc4086256b57"));

@@ -22,6 +22,13 @@ public class SessionGuard {
 	private boolean spareFlag4;
 	private boolean active;
 
+	private static SessionGuard INSTANCE = new SessionGuard();
+
+	public static SessionGuard getInstance() {return INSTANCE;}
+
+	private SessionGuard() {
+	}
+
 	String getKeyName() {
 		return StringDecryptor.decryptString("d18575531fda4be1f00743c3b40a8b0d");
 	}
@@ -41,7 +48,7 @@ public class SessionGuard {
 	}
 
 	/** @return True if the instance has been started. */
-	boolean isActive() {
+	public boolean isActive() {
 		return active;
 	}
 
@@ -68,7 +75,7 @@ public class SessionGuard {
 	}
 
 	/** Validates the key and, on the first match, marks the instance active and hands the context to the helpers. */
-	boolean activate(String key, Context ctx) {
+	public boolean activate(String key, Context ctx) {
 		// A badly formed key throws here, before any state changes.
 		verify(key, ctx);
 		if (matchesKey(key)) {

@@ -12,8 +12,8 @@ import java.util.Collection;
 import ad.session.WebAdSession;
 
 import app.web.bridge.WebViewBridge;
-import guard.strings.StringDecryptor;
-import guard.calls.CallDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
 
 /** Tracks screen on/off state and forwards changes to the active sessions and a listener. */
 public class ScreenStateMonitor {
@@ -146,7 +146,7 @@ public class ScreenStateMonitor {
         Collection<WebAdSession> sessions = (Collection<WebAdSession>) CallDispatcher.obfuscate(228,cb,null);
         for (WebAdSession session :sessions) {
             WebViewBridge bridge = (WebViewBridge) CallDispatcher.obfuscate(229,session,null);
-            bridge.updateScreenState(isOn);
+            bridge.sendVisibility(isOn);
         }
     }
  }

@@ -8,14 +8,16 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-import guard.strings.StringDecryptor;
-import guard.calls.CallDispatcher;
+import app.web.core.internal.WebViewScripts;
+
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
 
 /**
  * Singleton helper that builds script calls and loads them into a WebView.
  * Formats arguments into the call string and posts to the view's thread when called from another thread.
  */
-public class ScriptInvoker {
+public class ScriptInvoker implements WebViewScripts {
 
     /**
      * Created eagerly, so getInstance never returns null and needs no locking.

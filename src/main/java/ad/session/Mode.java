@@ -1,0 +1,8 @@
+package ad.session;
+
+/** Who sends a kind of event. */
+public enum Mode {
+    NATIVE,
+    JAVASCRIPT,
+    NONE
+}
