@@ -12,11 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ad.session.AdSessionBase;
-import ad.session.AdSessionContext;
 import ad.session.Mode;
-import ad.session.SessionListener;
-import ad.session.TokenPair;
 import runtime.strings.StringDecryptor;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +33,7 @@ public class SessionGuardTest {
         assertThrows(IllegalArgumentException.class, () -> guard.activate(wellFormed, context));
         assertFalse(guard.isActive());
 
-        AdSessionContext adContext = AdSessionContext.createWithWebView(TokenPair.create("partner", "1.0"), new WebView(context), null);
-        assertThrows(IllegalStateException.class,
-                () -> AdSessionBase.createSession(SessionListener.create(Mode.NATIVE, Mode.NATIVE), adContext));
+        WebView webView = new WebView(context);
+        assertThrows(IllegalStateException.class, () -> Activation.session(webView, Mode.NATIVE));
     }
 }
