@@ -129,8 +129,9 @@ public class WebAdSession extends AdSessionBase {
 
     @Override
     public void start() {
-        // isActive is never reset, so a second start does nothing, even after finish.
-        if (isActive) {
+        // isActive is never reset, so a second start does nothing. Nor does a start after finish,
+        // which has dropped the driver.
+        if (isActive || isClosed) {
             return;
         }
 
