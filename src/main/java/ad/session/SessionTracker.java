@@ -19,8 +19,9 @@ public final class SessionTracker {
         WebAdSession internalSession = (WebAdSession) baseSession;
 
         CallDispatcher.obfuscate(126, null, new Object[]{baseSession, StringDecryptor.decryptString("cf564048eb99e9418996f080b7314624457189b6f1d0b94bcc2b0dd482b77392")});
-        CallDispatcher.obfuscate(127, null, new Object[]{internalSession});
+        // A finished session is refused before its driver, which finish drops, is read.
         CallDispatcher.obfuscate(128, null, new Object[]{internalSession});
+        CallDispatcher.obfuscate(127, null, new Object[]{internalSession});
 
         SessionTracker tracker = new SessionTracker(internalSession);
 
