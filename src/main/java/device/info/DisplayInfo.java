@@ -150,7 +150,8 @@ public class DisplayInfo {
 
     private static boolean sameMetrics(JSONObject l, JSONObject r) {
         for (String key : metricKeys) {
-            if (l.optDouble(key) != r.optDouble(key)) {
+            // A missing key reads as NaN; compare keeps two of them equal.
+            if (Double.compare(l.optDouble(key), r.optDouble(key)) != 0) {
                 return false;
             }
         }
