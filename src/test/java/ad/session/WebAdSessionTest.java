@@ -69,6 +69,12 @@ public class WebAdSessionTest {
         assertNull(session.getDriver());
         assertFalse(ScreenCallback.getInstance().getActiveSessions().contains(session));
         assertFalse(ScreenCallback.getInstance().getSessions().contains(session));
+
+        // A start after finish does nothing, also for a session that never started.
+        WebAdSession unstarted = session(new WebView(context), Mode.NATIVE);
+        unstarted.finish();
+        unstarted.start();
+        assertFalse(ScreenCallback.getInstance().getActiveSessions().contains(unstarted));
     }
 
     @Test
@@ -144,6 +150,7 @@ public class WebAdSessionTest {
         SessionTracker tracker = SessionTracker.create(finished);
         finished.finish();
         assertThrows(IllegalStateException.class, tracker::start);
+        assertThrows(IllegalStateException.class, () -> SessionTracker.create(finished));
 
         WebAdSession scriptOwned = session(new WebView(context), Mode.JAVASCRIPT);
         assertThrows(IllegalStateException.class, () -> SessionTracker.create(scriptOwned).start());

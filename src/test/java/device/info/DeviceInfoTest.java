@@ -58,6 +58,12 @@ public class DeviceInfoTest {
         assertTrue(DisplayInfo.equalDisplays(left, right));
         assertFalse(DisplayInfo.equalDisplays(left, null));
         assertFalse(DisplayInfo.equalDisplays(left, DisplayInfo.boundsToJson(0, 0, 100, 101)));
+        // A root given only the screen size has no position, and equals another such root.
+        JSONObject screen = new JSONObject();
+        JSONObject sameScreen = new JSONObject();
+        DisplayInfo.putScreenSize(screen);
+        DisplayInfo.putScreenSize(sameScreen);
+        assertTrue(DisplayInfo.equalDisplays(screen, sameScreen));
 
         DisplayInfo.putName(left, "root");
         assertFalse(DisplayInfo.equalDisplays(left, right));
