@@ -5,7 +5,7 @@ import java.util.List;
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.CallDispatcher;
 
-import meta.nullness.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import base.base.check.check.NullChecks;
 

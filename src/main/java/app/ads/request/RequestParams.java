@@ -4,7 +4,7 @@ import base.base.check.check.NullChecks;
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.CallDispatcher;
 
-import meta.annotations.nullness.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * This holds the 21 string values of one ad request. Every field is final except publisherId. The
@@ -39,14 +39,14 @@ public final class RequestParams {
     private String latitudeCache,longitudeCache,sdkVersionCache, ispCache,deviceModelCache,deviceVersionCache,cellIdCache,
             locationAreaCodeCache,userAgentCache,localeCache,deviceManufacturerCache,deviceTypeCache,signalLevelCache,publisherIdCache;
     private String latitudeCopy,longitudeCopy,deviceVersionCopy,advertisingIdCopy,publisherIdCopy;
-    @NonNull2
+    @NotNull
     private String deviceModelBackup,deviceVersionBackup,cellIdBackup,ispNameBackup,networkOperNameBackup,
             locationAreaCodeBackup,networkTypeBackup,userAgentBackup,localeBackup,deviceManufacturerBackup,deviceTypeBackup,signalLevelBackup,
             advertisingIdBackup,ispBackup,sdkVersionBackup,latitudeBackup,longitudeBackup,publisherIdBackup,osVerBackup,packageNameBackup,osIdBackup;
     private String advertisingIdCache;
     private String deviceVersionFallback, advertisingIdFallback, longitudeFallback,ispFallback,deviceTypeFallback, sdkVersionFallback, deviceManufacturerFallback, cellIdFallback, publisherIdFallback;
 
-    public RequestParams(@NonNull2 String latitude, @NonNull2 String longitude, @NonNull2 String userAgent, @NonNull2 String locale, @NonNull2 String advertisingId, @NonNull2 String osId, @NonNull2 String osVer, @NonNull2 String deviceModel, @NonNull2 String deviceManufacturer, @NonNull2 String deviceVersion, @NonNull2 String packageName, @NonNull2 String networkOperName, @NonNull2 String isp, @NonNull2 String ispName, @NonNull2 String cellId, @NonNull2 String locationAreaCode, @NonNull2 String networkType, @NonNull2 String signalLevel, @NonNull2 String deviceType, @NonNull2 String sdkVersion, @NonNull2 String publisherId) {
+    public RequestParams(@NotNull String latitude, @NotNull String longitude, @NotNull String userAgent, @NotNull String locale, @NotNull String advertisingId, @NotNull String osId, @NotNull String osVer, @NotNull String deviceModel, @NotNull String deviceManufacturer, @NotNull String deviceVersion, @NotNull String packageName, @NotNull String networkOperName, @NotNull String isp, @NotNull String ispName, @NotNull String cellId, @NotNull String locationAreaCode, @NotNull String networkType, @NotNull String signalLevel, @NotNull String deviceType, @NotNull String sdkVersion, @NotNull String publisherId) {
         // Every argument is checked before any field is assigned. When a check ends construction
         // early, no field of the new object has been set yet. The label passed with each check is
         // specific to its parameter.
@@ -94,7 +94,7 @@ public final class RequestParams {
         this.publisherId = publisherId;
     }
 
-    @NonNull2
+    @NotNull
     public static  RequestParams copyWithDefaults(RequestParams requestParams, String newLatitude, String newLongitude, String newUserAgent, String newLocale, String newAdvertisingId, String newOsId, String newOsVer, String newDeviceModel, String newDeviceManufacturer, String newDeviceVersion, String newPackageName, String newNetworkOperName, String newIsp, String newIspName, String newCellId, String newLocationAreaCode, String newNetworkType, String newSignalLevel, String newDeviceType, String newSdkVersion, String newPublisherId, int mask, Object marker) {
         RequestParams copy ;
         // Latitude and longitude are passed through as strings without parsing, so the format is
@@ -134,107 +134,107 @@ public final class RequestParams {
      * is latitude and component21 is publisherId. Renumbering them or reordering the constructor
      * silently changes what each one returns.
      */
-    @NonNull2
+    @NotNull
     public final String component1() {
         return this.latitude;
     }
 
-    @NonNull2
+    @NotNull
     public final String component2() {
         return this.longitude;
     }
 
-    @NonNull2
+    @NotNull
     public final String component3() {
         return this.userAgent;
     }
 
-    @NonNull2
+    @NotNull
     public final String component4() {
         return this.locale;
     }
 
-    @NonNull2
+    @NotNull
     public final String component5() {
         return this.advertisingId;
     }
 
-    @NonNull2
+    @NotNull
     public final String component6() {
         return this.osId;
     }
 
-    @NonNull2
+    @NotNull
     public final String component7() {
         return this.osVer;
     }
 
-    @NonNull2
+    @NotNull
     public final String component8() {
         return this.deviceModel;
     }
 
-    @NonNull2
+    @NotNull
     public final String component9() {
         return this.deviceManufacturer;
     }
 
-    @NonNull2
+    @NotNull
     public final String component10() {
         return this.deviceVersion;
     }
 
-    @NonNull2
+    @NotNull
     public final String component11() {
         return this.packageName;
     }
 
-    @NonNull2
+    @NotNull
     public final String component12() {
         return this.networkOperName;
     }
 
-    @NonNull2
+    @NotNull
     public final String component13() {
         return this.isp;
     }
 
-    @NonNull2
+    @NotNull
     public final String component14() {
         return this.ispName;
     }
 
-    @NonNull2
+    @NotNull
     public final String component15() {
         return this.cellId;
     }
 
-    @NonNull2
+    @NotNull
     public final String component16() {
         return this.locationAreaCode;
     }
 
-    @NonNull2
+    @NotNull
     public final String component17() {
         return this.networkType;
     }
 
-    @NonNull2
+    @NotNull
     public final String component18() {
         return this.signalLevel;
     }
 
-    @NonNull2
+    @NotNull
     public final String component19() {
         return this.deviceType;
     }
 
-    @NonNull2
+    @NotNull
     public final String component20() {
         return this.sdkVersion;
     }
 
-    @NonNull2
+    @NotNull
     public final String component21() {
         return this.publisherId;
     }
@@ -243,8 +243,8 @@ public final class RequestParams {
      * This always returns a new instance, even when every argument matches the current values.
      * Neither object changes the other afterwards, except through setPublisherId on one of them.
      */
-    @NonNull2
-    public final RequestParams copy(@NonNull2 String latitude, @NonNull2 String longitude, @NonNull2 String userAgent, @NonNull2 String locale, @NonNull2 String advertisingId, @NonNull2 String osId, @NonNull2 String osVer, @NonNull2 String deviceModel, @NonNull2 String deviceManufacturer, @NonNull2 String deviceVersion, @NonNull2 String packageName, @NonNull2 String networkOperName, @NonNull2 String isp, @NonNull2 String ispName, @NonNull2 String cellId, @NonNull2 String locationAreaCode, @NonNull2 String networkType, @NonNull2 String signalLevel, @NonNull2 String deviceType, @NonNull2 String sdkVersion, @NonNull2 String publisherId) {
+    @NotNull
+    public final RequestParams copy(@NotNull String latitude, @NotNull String longitude, @NotNull String userAgent, @NotNull String locale, @NotNull String advertisingId, @NotNull String osId, @NotNull String osVer, @NotNull String deviceModel, @NotNull String deviceManufacturer, @NotNull String deviceVersion, @NotNull String packageName, @NotNull String networkOperName, @NotNull String isp, @NotNull String ispName, @NotNull String cellId, @NotNull String locationAreaCode, @NotNull String networkType, @NotNull String signalLevel, @NotNull String deviceType, @NotNull String sdkVersion, @NotNull String publisherId) {
         // These checks repeat the constructor's checks with the same labels, so they run a second
         // time during construction. Values taken from an existing instance are re-checked in the
         // same way as new ones.
@@ -294,107 +294,107 @@ public final class RequestParams {
         return true;
     }
 
-    @NonNull2
+    @NotNull
     public final String getAdvertisingId() {
         return this.advertisingId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getCellId() {
         return this.cellId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getDeviceManufacturer() {
         return this.deviceManufacturer;
     }
 
-    @NonNull2
+    @NotNull
     public final String getDeviceModel() {
         return this.deviceModel;
     }
 
-    @NonNull2
+    @NotNull
     public final String getDeviceType() {
         return this.deviceType;
     }
 
-    @NonNull2
+    @NotNull
     public final String getDeviceVersion() {
         return this.deviceVersion;
     }
 
-    @NonNull2
+    @NotNull
     public final String getIsp() {
         return this.isp;
     }
 
-    @NonNull2
+    @NotNull
     public final String getIspName() {
         return this.ispName;
     }
 
-    @NonNull2
+    @NotNull
     public final String getLatitude() {
         return this.latitude;
     }
 
-    @NonNull2
+    @NotNull
     public final String getLocale() {
         return this.locale;
     }
 
-    @NonNull2
+    @NotNull
     public final String getLocationAreaCode() {
         return this.locationAreaCode;
     }
 
-    @NonNull2
+    @NotNull
     public final String getLongitude() {
         return this.longitude;
     }
 
-    @NonNull2
+    @NotNull
     public final String getNetworkOperName() {
         return this.networkOperName;
     }
 
-    @NonNull2
+    @NotNull
     public final String getNetworkType() {
         return this.networkType;
     }
 
-    @NonNull2
+    @NotNull
     public final String getOsId() {
         return this.osId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getOsVer() {
         return this.osVer;
     }
 
-    @NonNull2
+    @NotNull
     public final String getPackageName() {
         return this.packageName;
     }
 
-    @NonNull2
+    @NotNull
     public final String getPublisherId() {
         return this.publisherId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getSdkVersion() {
         return this.sdkVersion;
     }
 
-    @NonNull2
+    @NotNull
     public final String getSignalLevel() {
         return this.signalLevel;
     }
 
-    @NonNull2
+    @NotNull
     public final String getUserAgent() {
         return this.userAgent;
     }
@@ -461,7 +461,7 @@ public final class RequestParams {
      * when it is set. Do not call this while the instance is a key in a hash-based map or set, or
      * the entry can no longer be found by lookup.
      */
-    public final void setPublisherId(@NonNull2 String publisherId) {
+    public final void setPublisherId(@NotNull String publisherId) {
         // The dispatcher call receives the new value before the field is overwritten, so the
         // previous publisherId stays in place until that call has returned.
         CallDispatcher.obfuscate(755,null, new Object[]{publisherId, StringDecryptor.decryptString("5e809f3d17f7ee6b8534360816dc5590")});
