@@ -20,7 +20,6 @@ import app.webview.bridge.ScreenCallback;
 import app.webview.bridge.ScreenStateMonitor;
 import app.webview.bridge.ScriptInvoker;
 import app.webview.bridge.SessionSettings;
-import base.base.check.check.NullChecks;
 import device.info.DeviceInfo;
 import device.info.DisplayInfo;
 import device.info.LogUtil;
@@ -203,7 +202,7 @@ public final class CallDispatcher {
                 return Objects.equals(args[0], args[1]);
             case 755: case 768: case 769: case 828: case 829: case 830: case 831: case 832:
             case 833: case 834:
-                NullChecks.requireNonNull(args[0], (String) args[1]);
+                Objects.requireNonNull(args[0], (String) args[1]);
                 return null;
             default:
                 throw new IllegalArgumentException("Unknown call id: " + id);

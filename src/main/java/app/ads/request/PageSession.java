@@ -4,13 +4,12 @@ import com.startapp.common.c.f;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.CallDispatcher;
 
 import org.jetbrains.annotations.NotNull;
-
-import base.base.check.check.NullChecks;
 
 /**
  * Holds the data collected for one page session, including its chain
@@ -169,7 +168,7 @@ public final class PageSession {
     }
 
     /**
-     * Each reference argument goes through NullChecks.requireNonNull, using the same string the
+     * Each reference argument goes through Objects.requireNonNull, using the same string the
      * constructor pairs with that argument, before a new instance is built. The receiver's own
      * fields are never read here.
      */
@@ -178,19 +177,19 @@ public final class PageSession {
                                   @NotNull List<RedirectHop> redirectUrls, @NotNull String lastUrl,
                                   @NotNull String lastHtml, @NotNull String lastImage,
                                   @NotNull String publisherId, @NotNull String metaData) {
-        NullChecks.requireNonNull(instanceId,
+        Objects.requireNonNull(instanceId,
                 StringDecryptor.decryptString("cd8456352fb7cd6b2dd3f344f7a0da1d"));
-        NullChecks.requireNonNull(redirectUrls,
+        Objects.requireNonNull(redirectUrls,
                 StringDecryptor.decryptString("9d715b14909e19a71130410117e8bce9"));
-        NullChecks.requireNonNull(lastUrl,
+        Objects.requireNonNull(lastUrl,
                 StringDecryptor.decryptString("80b8430057988730c605983981c610dd"));
-        NullChecks.requireNonNull(lastHtml,
+        Objects.requireNonNull(lastHtml,
                 StringDecryptor.decryptString("e65160a85179ee8c54e6305224638550"));
-        NullChecks.requireNonNull(lastImage,
+        Objects.requireNonNull(lastImage,
                 StringDecryptor.decryptString("899832d88c69085fd3f952cba5a2f040"));
-        NullChecks.requireNonNull(publisherId,
+        Objects.requireNonNull(publisherId,
                 StringDecryptor.decryptString("b0460ba1ea3c36af7eeb97cac187e137"));
-        NullChecks.requireNonNull(metaData,
+        Objects.requireNonNull(metaData,
                 StringDecryptor.decryptString("e4e38118bd79d1f2db5ad3ae04f82322"));
         return new PageSession(instanceId, numOfRedirect, sessionTime, redirectUrls, lastUrl, lastHtml,
                 lastImage, publisherId, metaData);

@@ -1,13 +1,12 @@
 package app.ads.request;
 
 import java.util.List;
+import java.util.Objects;
 
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.CallDispatcher;
 
 import org.jetbrains.annotations.NotNull;
-
-import base.base.check.check.NullChecks;
 
 /**
  * Holds the data of one url within a chain of redirected urls.
@@ -79,9 +78,9 @@ public final class RedirectHop {
 
     @NotNull
     public final RedirectHop copy(@NotNull String url, long loadTime, int response, @NotNull List<String> cookies) {
-        NullChecks.requireNonNull(url,
+        Objects.requireNonNull(url,
                 StringDecryptor.decryptString("4f7960b5c9035b285bb749265837c747"));
-        NullChecks.requireNonNull(cookies,
+        Objects.requireNonNull(cookies,
                 StringDecryptor.decryptString("2b24aa4b72d373bd6a12bdf01592f256"));
         return new RedirectHop(url, loadTime, response, cookies);
     }

@@ -1,6 +1,7 @@
 package app.ads.request;
 
-import base.base.check.check.NullChecks;
+import java.util.Objects;
+
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.CallDispatcher;
 
@@ -50,27 +51,27 @@ public final class RequestParams {
         // Every argument is checked before any field is assigned. When a check ends construction
         // early, no field of the new object has been set yet. The label passed with each check is
         // specific to its parameter.
-        NullChecks.requireNonNull(latitude, StringDecryptor.decryptString("909c7465134129ff4cfd4be6bdb16f17"));
-        NullChecks.requireNonNull(longitude, StringDecryptor.decryptString("e8acb1664a62da864c1ed8b5e23e56af"));
-        NullChecks.requireNonNull(userAgent, StringDecryptor.decryptString("154fcf96758642e56499abbec3ddc888"));
-        NullChecks.requireNonNull(locale, StringDecryptor.decryptString("2bf9d9b1d42e9a93a8d971b54584f56b"));
-        NullChecks.requireNonNull(advertisingId, StringDecryptor.decryptString("2abaab302a9ffe74cf6bfa57b8813797"));
-        NullChecks.requireNonNull(osId, StringDecryptor.decryptString("258312ea8d3fb05d7aa8e33f787ba459"));
-        NullChecks.requireNonNull(osVer, StringDecryptor.decryptString("9e33e0b9d6f725247956ccd3e6d1b82f"));
-        NullChecks.requireNonNull(deviceModel, StringDecryptor.decryptString("eef8595fa37cc53d3dedfec74059089a"));
-        NullChecks.requireNonNull(deviceManufacturer, StringDecryptor.decryptString("cb8cb958250084b3367c3c588c47ad6f33afe9832dca37e6d282bede25ed1f85"));
-        NullChecks.requireNonNull(deviceVersion, StringDecryptor.decryptString("675acd4b3ada3c0a7622f1b7d850f10d"));
-        NullChecks.requireNonNull(packageName, StringDecryptor.decryptString("25597e09a2570c782c3e71c77593bef8"));
-        NullChecks.requireNonNull(networkOperName, StringDecryptor.decryptString("571eed2c58c54b54a3f7636f6f25aa1d"));
-        NullChecks.requireNonNull(isp, StringDecryptor.decryptString("7ca1edf83b5705845ee7d6342385c48c"));
-        NullChecks.requireNonNull(ispName, StringDecryptor.decryptString("6356055b123f9fa9969d9f498fdc3773"));
-        NullChecks.requireNonNull(cellId, StringDecryptor.decryptString("9b95f19149967102be11072f6226dad9"));
-        NullChecks.requireNonNull(locationAreaCode, StringDecryptor.decryptString("2940703b5bec0fd2931cb6bfdf2dea9fda33547af288e88c0a3fe459ed7e0426"));
-        NullChecks.requireNonNull(networkType, StringDecryptor.decryptString("ae0b11e15fde366cdca27cec050592be"));
-        NullChecks.requireNonNull(signalLevel, StringDecryptor.decryptString("be339649b2764b3dd484a483ee84a1f0"));
-        NullChecks.requireNonNull(deviceType, StringDecryptor.decryptString("b62a5af4151012126440a48e214cbce2"));
-        NullChecks.requireNonNull(sdkVersion, StringDecryptor.decryptString("404c1bd5d1ce458a0fc758b74ce6b3de"));
-        NullChecks.requireNonNull(publisherId, StringDecryptor.decryptString("b0460ba1ea3c36af7eeb97cac187e137"));
+        Objects.requireNonNull(latitude, StringDecryptor.decryptString("909c7465134129ff4cfd4be6bdb16f17"));
+        Objects.requireNonNull(longitude, StringDecryptor.decryptString("e8acb1664a62da864c1ed8b5e23e56af"));
+        Objects.requireNonNull(userAgent, StringDecryptor.decryptString("154fcf96758642e56499abbec3ddc888"));
+        Objects.requireNonNull(locale, StringDecryptor.decryptString("2bf9d9b1d42e9a93a8d971b54584f56b"));
+        Objects.requireNonNull(advertisingId, StringDecryptor.decryptString("2abaab302a9ffe74cf6bfa57b8813797"));
+        Objects.requireNonNull(osId, StringDecryptor.decryptString("258312ea8d3fb05d7aa8e33f787ba459"));
+        Objects.requireNonNull(osVer, StringDecryptor.decryptString("9e33e0b9d6f725247956ccd3e6d1b82f"));
+        Objects.requireNonNull(deviceModel, StringDecryptor.decryptString("eef8595fa37cc53d3dedfec74059089a"));
+        Objects.requireNonNull(deviceManufacturer, StringDecryptor.decryptString("cb8cb958250084b3367c3c588c47ad6f33afe9832dca37e6d282bede25ed1f85"));
+        Objects.requireNonNull(deviceVersion, StringDecryptor.decryptString("675acd4b3ada3c0a7622f1b7d850f10d"));
+        Objects.requireNonNull(packageName, StringDecryptor.decryptString("25597e09a2570c782c3e71c77593bef8"));
+        Objects.requireNonNull(networkOperName, StringDecryptor.decryptString("571eed2c58c54b54a3f7636f6f25aa1d"));
+        Objects.requireNonNull(isp, StringDecryptor.decryptString("7ca1edf83b5705845ee7d6342385c48c"));
+        Objects.requireNonNull(ispName, StringDecryptor.decryptString("6356055b123f9fa9969d9f498fdc3773"));
+        Objects.requireNonNull(cellId, StringDecryptor.decryptString("9b95f19149967102be11072f6226dad9"));
+        Objects.requireNonNull(locationAreaCode, StringDecryptor.decryptString("2940703b5bec0fd2931cb6bfdf2dea9fda33547af288e88c0a3fe459ed7e0426"));
+        Objects.requireNonNull(networkType, StringDecryptor.decryptString("ae0b11e15fde366cdca27cec050592be"));
+        Objects.requireNonNull(signalLevel, StringDecryptor.decryptString("be339649b2764b3dd484a483ee84a1f0"));
+        Objects.requireNonNull(deviceType, StringDecryptor.decryptString("b62a5af4151012126440a48e214cbce2"));
+        Objects.requireNonNull(sdkVersion, StringDecryptor.decryptString("404c1bd5d1ce458a0fc758b74ce6b3de"));
+        Objects.requireNonNull(publisherId, StringDecryptor.decryptString("b0460ba1ea3c36af7eeb97cac187e137"));
         this.latitude = latitude;
         this.longitude = longitude;
         this.userAgent = userAgent;
@@ -248,27 +249,27 @@ public final class RequestParams {
         // These checks repeat the constructor's checks with the same labels, so they run a second
         // time during construction. Values taken from an existing instance are re-checked in the
         // same way as new ones.
-        NullChecks.requireNonNull(latitude, StringDecryptor.decryptString("909c7465134129ff4cfd4be6bdb16f17"));
-        NullChecks.requireNonNull(longitude, StringDecryptor.decryptString("e8acb1664a62da864c1ed8b5e23e56af"));
-        NullChecks.requireNonNull(userAgent, StringDecryptor.decryptString("154fcf96758642e56499abbec3ddc888"));
-        NullChecks.requireNonNull(locale, StringDecryptor.decryptString("2bf9d9b1d42e9a93a8d971b54584f56b"));
-        NullChecks.requireNonNull(advertisingId, StringDecryptor.decryptString("2abaab302a9ffe74cf6bfa57b8813797"));
-        NullChecks.requireNonNull(osId, StringDecryptor.decryptString("258312ea8d3fb05d7aa8e33f787ba459"));
-        NullChecks.requireNonNull(osVer, StringDecryptor.decryptString("9e33e0b9d6f725247956ccd3e6d1b82f"));
-        NullChecks.requireNonNull(deviceModel, StringDecryptor.decryptString("eef8595fa37cc53d3dedfec74059089a"));
-        NullChecks.requireNonNull(deviceManufacturer, StringDecryptor.decryptString("cb8cb958250084b3367c3c588c47ad6f33afe9832dca37e6d282bede25ed1f85"));
-        NullChecks.requireNonNull(deviceVersion, StringDecryptor.decryptString("675acd4b3ada3c0a7622f1b7d850f10d"));
-        NullChecks.requireNonNull(packageName, StringDecryptor.decryptString("25597e09a2570c782c3e71c77593bef8"));
-        NullChecks.requireNonNull(networkOperName, StringDecryptor.decryptString("571eed2c58c54b54a3f7636f6f25aa1d"));
-        NullChecks.requireNonNull(isp, StringDecryptor.decryptString("7ca1edf83b5705845ee7d6342385c48c"));
-        NullChecks.requireNonNull(ispName, StringDecryptor.decryptString("6356055b123f9fa9969d9f498fdc3773"));
-        NullChecks.requireNonNull(cellId, StringDecryptor.decryptString("9b95f19149967102be11072f6226dad9"));
-        NullChecks.requireNonNull(locationAreaCode, StringDecryptor.decryptString("2940703b5bec0fd2931cb6bfdf2dea9fda33547af288e88c0a3fe459ed7e0426"));
-        NullChecks.requireNonNull(networkType, StringDecryptor.decryptString("ae0b11e15fde366cdca27cec050592be"));
-        NullChecks.requireNonNull(signalLevel, StringDecryptor.decryptString("be339649b2764b3dd484a483ee84a1f0"));
-        NullChecks.requireNonNull(deviceType, StringDecryptor.decryptString("b62a5af4151012126440a48e214cbce2"));
-        NullChecks.requireNonNull(sdkVersion, StringDecryptor.decryptString("404c1bd5d1ce458a0fc758b74ce6b3de"));
-        NullChecks.requireNonNull(publisherId, StringDecryptor.decryptString("b0460ba1ea3c36af7eeb97cac187e137"));
+        Objects.requireNonNull(latitude, StringDecryptor.decryptString("909c7465134129ff4cfd4be6bdb16f17"));
+        Objects.requireNonNull(longitude, StringDecryptor.decryptString("e8acb1664a62da864c1ed8b5e23e56af"));
+        Objects.requireNonNull(userAgent, StringDecryptor.decryptString("154fcf96758642e56499abbec3ddc888"));
+        Objects.requireNonNull(locale, StringDecryptor.decryptString("2bf9d9b1d42e9a93a8d971b54584f56b"));
+        Objects.requireNonNull(advertisingId, StringDecryptor.decryptString("2abaab302a9ffe74cf6bfa57b8813797"));
+        Objects.requireNonNull(osId, StringDecryptor.decryptString("258312ea8d3fb05d7aa8e33f787ba459"));
+        Objects.requireNonNull(osVer, StringDecryptor.decryptString("9e33e0b9d6f725247956ccd3e6d1b82f"));
+        Objects.requireNonNull(deviceModel, StringDecryptor.decryptString("eef8595fa37cc53d3dedfec74059089a"));
+        Objects.requireNonNull(deviceManufacturer, StringDecryptor.decryptString("cb8cb958250084b3367c3c588c47ad6f33afe9832dca37e6d282bede25ed1f85"));
+        Objects.requireNonNull(deviceVersion, StringDecryptor.decryptString("675acd4b3ada3c0a7622f1b7d850f10d"));
+        Objects.requireNonNull(packageName, StringDecryptor.decryptString("25597e09a2570c782c3e71c77593bef8"));
+        Objects.requireNonNull(networkOperName, StringDecryptor.decryptString("571eed2c58c54b54a3f7636f6f25aa1d"));
+        Objects.requireNonNull(isp, StringDecryptor.decryptString("7ca1edf83b5705845ee7d6342385c48c"));
+        Objects.requireNonNull(ispName, StringDecryptor.decryptString("6356055b123f9fa9969d9f498fdc3773"));
+        Objects.requireNonNull(cellId, StringDecryptor.decryptString("9b95f19149967102be11072f6226dad9"));
+        Objects.requireNonNull(locationAreaCode, StringDecryptor.decryptString("2940703b5bec0fd2931cb6bfdf2dea9fda33547af288e88c0a3fe459ed7e0426"));
+        Objects.requireNonNull(networkType, StringDecryptor.decryptString("ae0b11e15fde366cdca27cec050592be"));
+        Objects.requireNonNull(signalLevel, StringDecryptor.decryptString("be339649b2764b3dd484a483ee84a1f0"));
+        Objects.requireNonNull(deviceType, StringDecryptor.decryptString("b62a5af4151012126440a48e214cbce2"));
+        Objects.requireNonNull(sdkVersion, StringDecryptor.decryptString("404c1bd5d1ce458a0fc758b74ce6b3de"));
+        Objects.requireNonNull(publisherId, StringDecryptor.decryptString("b0460ba1ea3c36af7eeb97cac187e137"));
         return new RequestParams(latitude, longitude, userAgent, locale, advertisingId, osId, osVer, deviceModel, deviceManufacturer, deviceVersion, packageName, networkOperName, isp, ispName, cellId, locationAreaCode, networkType, signalLevel, deviceType, sdkVersion, publisherId);
     }
 
