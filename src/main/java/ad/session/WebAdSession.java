@@ -13,8 +13,6 @@ import app.web.bridge.JavascriptDriver;
 import app.web.bridge.NativeDriver;
 import app.web.bridge.WebViewBridge;
 import ads.measurement.sdk.library.core.reference.ViewReference;
-import app.webview.bridge.ScreenCallback;
-import app.webview.bridge.SessionSettings;
 import runtime.dispatch.CallDispatcher;
 import runtime.strings.StringDecryptor;
 
@@ -23,7 +21,7 @@ import runtime.strings.StringDecryptor;
  * view and obstruction changes are ignored without error.
  */
 public class WebAdSession extends AdSessionBase {
-    private final List friendlyObstructions;
+    private final List<ViewReference> friendlyObstructions;
     private final AdSessionContext config;
     private final SessionListener listener;
     private String contentId;
@@ -59,7 +57,7 @@ public class WebAdSession extends AdSessionBase {
     
     
     WebAdSession(SessionListener listener, AdSessionContext config) {
-        friendlyObstructions = new ArrayList();
+        friendlyObstructions = new ArrayList<>();
         isActive = false;
         isClosed = false;
 
@@ -72,21 +70,21 @@ public class WebAdSession extends AdSessionBase {
         setAdView(null);
 
         // The driver depends on the owner type of the context.
-        driver = (SettingsSource) CallDispatcher.obfuscate(186, config, null) == SettingsSource.NATIVE
+        driver = CallDispatcher.obfuscate(186, config, null) == SettingsSource.NATIVE
                 ? new NativeDriver((WebView) CallDispatcher.obfuscate(187, config, null))
                 : new JavascriptDriver((List) CallDispatcher.obfuscate(188, config, null), (String) CallDispatcher.obfuscate(189, config, null));
 
         // The driver is started before the listener is attached. Events raised during start see no
         // listener.
         driver.start();
-        CallDispatcher.obfuscate(191, (ScreenCallback) CallDispatcher.obfuscate(190, null, null), new Object[]{this});
+        CallDispatcher.obfuscate(191, CallDispatcher.obfuscate(190, null, null), new Object[]{this});
 
         driver.sendSessionData(listener);
     }
 
     private ViewReference findViewReference(View view) {
         // Views are matched by identity, not equals.
-        for (ViewReference ref : (List<ViewReference>) friendlyObstructions) {
+        for (ViewReference ref : friendlyObstructions) {
             if (ref.get() == view) {
                 return ref;
             }
@@ -108,7 +106,7 @@ public class WebAdSession extends AdSessionBase {
 
     // Clears the ad view of every other registered session that uses the same view.
     private void removeViewFromOthers(View view) {
-        Collection sessions = (Collection) CallDispatcher.obfuscate(193, (ScreenCallback) CallDispatcher.obfuscate(192, null, null), null);
+        Collection sessions = (Collection) CallDispatcher.obfuscate(193, CallDispatcher.obfuscate(192, null, null), null);
 
         if (sessions != null && sessions.size() > 0) {
             Iterator iterator = sessions.iterator();
@@ -116,7 +114,7 @@ public class WebAdSession extends AdSessionBase {
                 WebAdSession session = (WebAdSession) iterator.next();
                 // Identity match. This keeps one view attached to at most one session. The other
                 // session only loses its view; it stays registered.
-                if (session != this && (View) CallDispatcher.obfuscate(194, session, null) == view) {
+                if (session != this && CallDispatcher.obfuscate(194, session, null) == view) {
                     session.adView.clear();
                 }
             }
@@ -136,9 +134,9 @@ public class WebAdSession extends AdSessionBase {
         }
 
         isActive = true;
-        CallDispatcher.obfuscate(196, (ScreenCallback) CallDispatcher.obfuscate(195, null, null), new Object[]{this});
+        CallDispatcher.obfuscate(196, CallDispatcher.obfuscate(195, null, null), new Object[]{this});
 
-        float settings = (Float) CallDispatcher.obfuscate(198, (SessionSettings) CallDispatcher.obfuscate(197, null, null), null);
+        float settings = (Float) CallDispatcher.obfuscate(198, CallDispatcher.obfuscate(197, null, null), null);
 
         // Volume is sent before the session is started on the driver.
         driver.sendVolume(settings);
@@ -155,7 +153,7 @@ public class WebAdSession extends AdSessionBase {
 
         // Reattaching the same view is a no-op. This avoids notifying the driver and clearing
         // other sessions again.
-        if ((View) CallDispatcher.obfuscate(200, this, null) == view) {
+        if (CallDispatcher.obfuscate(200, this, null) == view) {
             return;
         }
 
@@ -177,7 +175,7 @@ public class WebAdSession extends AdSessionBase {
         isClosed = true;
 
         ((WebViewBridge) CallDispatcher.obfuscate(203, this, null)).sendHidden();
-        CallDispatcher.obfuscate(205, (ScreenCallback) CallDispatcher.obfuscate(204, null, null), new Object[]{this});
+        CallDispatcher.obfuscate(205, CallDispatcher.obfuscate(204, null, null), new Object[]{this});
 
         ((WebViewBridge) CallDispatcher.obfuscate(206, this, null)).clearWebView();
         // After finish, getDriver returns null.

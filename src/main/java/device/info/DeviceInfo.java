@@ -25,9 +25,9 @@ public final class DeviceInfo {
 
         // Each of the three entries gets its value from one dispatched call and is written by
         // another; the object holds nothing else.
-        CallDispatcher.obfuscate(263, null, new Object[]{obj, StringDecryptor.decryptString("b62a5af4151012126440a48e214cbce2"), (String) CallDispatcher.obfuscate(262, null, null)});
-        CallDispatcher.obfuscate(265, null, new Object[]{obj, StringDecryptor.decryptString("65dafd16864e46b6784b8e1d90fac176"), (String) CallDispatcher.obfuscate(264, null, null)});
-        CallDispatcher.obfuscate(267, null, new Object[]{obj, StringDecryptor.decryptString("017f3612997eccfef016e1fd32a3c6d2"), (String) CallDispatcher.obfuscate(266, null, null)});
+        CallDispatcher.obfuscate(263, null, new Object[]{obj, StringDecryptor.decryptString("b62a5af4151012126440a48e214cbce2"), CallDispatcher.obfuscate(262, null, null)});
+        CallDispatcher.obfuscate(265, null, new Object[]{obj, StringDecryptor.decryptString("65dafd16864e46b6784b8e1d90fac176"), CallDispatcher.obfuscate(264, null, null)});
+        CallDispatcher.obfuscate(267, null, new Object[]{obj, StringDecryptor.decryptString("017f3612997eccfef016e1fd32a3c6d2"), CallDispatcher.obfuscate(266, null, null)});
 
         return obj;
     }

@@ -11,14 +11,10 @@ import org.json.JSONObject;
 import ad.session.AdSessionContext;
 import ad.session.SessionListener;
 import ad.session.SessionTracker;
-import ad.session.TokenPair;
 import ad.session.WebAdSession;
-import ad.session.SettingsSource;
 import ad.session.VerificationResource;
 import app.web.core.session.chain.BridgeChain;
 import app.web.core.view.WebViewHolder;
-import app.web.core.internal.WebViewScripts;
-import app.webview.bridge.AppContextHolder;
 
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.CallDispatcher;
@@ -54,7 +50,7 @@ public abstract class WebViewBridge {
             // ENTERED.
             viewState = ViewState.VIEWABLE;
 
-            CallDispatcher.obfuscate(319,(WebViewScripts) CallDispatcher.obfuscate(318,null,null),new Object[]{getWebView(),sessionId});
+            CallDispatcher.obfuscate(319,CallDispatcher.obfuscate(318,null,null),new Object[]{getWebView(),sessionId});
         }
     }
 
@@ -64,7 +60,7 @@ public abstract class WebViewBridge {
         if(adArea > threshold && viewState != ViewState.ENTERED) {
             viewState = ViewState.ENTERED;
 
-            CallDispatcher.obfuscate(325,(WebViewScripts) CallDispatcher.obfuscate(324,null,null),new Object[]{getWebView(),sessionId});
+            CallDispatcher.obfuscate(325,CallDispatcher.obfuscate(324,null,null),new Object[]{getWebView(),sessionId});
         }
     }
 
@@ -74,28 +70,28 @@ public abstract class WebViewBridge {
         if (hasWebView()) {
             String eventVisibility = isVisible ? StringDecryptor.decryptString("a0f457f8f815fbf5a3aec91fc32993c3") : StringDecryptor.decryptString("ecac4486e6831662d9139f00fa42c240");
 
-            CallDispatcher.obfuscate(323,(WebViewScripts) CallDispatcher.obfuscate(322,null,null),new Object[]{getWebView(),eventVisibility});
+            CallDispatcher.obfuscate(323,CallDispatcher.obfuscate(322,null,null),new Object[]{getWebView(),eventVisibility});
         }
     }
 
     public void sendReady() {
-        CallDispatcher.obfuscate(327,(WebViewScripts) CallDispatcher.obfuscate(326,null,null),new Object[]{getWebView()});
+        CallDispatcher.obfuscate(327,CallDispatcher.obfuscate(326,null,null),new Object[]{getWebView()});
     }
 
     public void sendHidden() {
-        CallDispatcher.obfuscate(329,(WebViewScripts) CallDispatcher.obfuscate(328,null,null),new Object[]{getWebView()});
+        CallDispatcher.obfuscate(329,CallDispatcher.obfuscate(328,null,null),new Object[]{getWebView()});
     }
 
     public void sendVolume(float adVolume) {
-        CallDispatcher.obfuscate(284,(WebViewScripts) CallDispatcher.obfuscate(283,null,null),new Object[]{getWebView(),adVolume});
+        CallDispatcher.obfuscate(284,CallDispatcher.obfuscate(283,null,null),new Object[]{getWebView(),adVolume});
     }
 
     public void sendEvent(String event) {
-        CallDispatcher.obfuscate(317,(WebViewScripts) CallDispatcher.obfuscate(316,null,null),new Object[]{getWebView(),event,null});
+        CallDispatcher.obfuscate(317,CallDispatcher.obfuscate(316,null,null),new Object[]{getWebView(),event,null});
     }
 
     public void sendEventWithData(String event, JSONObject data) {
-        CallDispatcher.obfuscate(321,(WebViewScripts) CallDispatcher.obfuscate(320,null,null),new Object[]{getWebView(),event,data});
+        CallDispatcher.obfuscate(321,CallDispatcher.obfuscate(320,null,null),new Object[]{getWebView(),event,data});
     }
 
     public void sendSessionStart(WebAdSession adSession, AdSessionContext adSessionConfig) {
@@ -104,7 +100,7 @@ public abstract class WebViewBridge {
         JSONObject sessionStartArgs = new JSONObject();
         CallDispatcher.obfuscate(289,null,new Object[]{sessionStartArgs,StringDecryptor.decryptString("0a6e1726fadb8cde5230ffb870be91a8"),StringDecryptor.decryptString("0589b59fde5e02520949b0f07f752861")});
 
-        CallDispatcher.obfuscate(291,null,new Object[]{sessionStartArgs,StringDecryptor.decryptString("323cdb73468afc4abf710933d678102b"),(SettingsSource) CallDispatcher.obfuscate(290,adSessionConfig,null)});
+        CallDispatcher.obfuscate(291,null,new Object[]{sessionStartArgs,StringDecryptor.decryptString("323cdb73468afc4abf710933d678102b"),CallDispatcher.obfuscate(290,adSessionConfig,null)});
 
         JSONObject deviceInfo = (JSONObject) CallDispatcher.obfuscate(292,null,null);
         CallDispatcher.obfuscate(293,null,new Object[]{sessionStartArgs,StringDecryptor.decryptString("28c8d07b69600c3b10f5396fc9708c7a"),deviceInfo});
@@ -118,14 +114,14 @@ public abstract class WebViewBridge {
 
         // Both token strings must be added before scriptStartArgs is nested into sessionStartArgs
         // below.
-        CallDispatcher.obfuscate(297,null,new Object[]{scriptStartArgs,StringDecryptor.decryptString("1f454f2f383abb6e0feb272de7c9e10c"),(String) CallDispatcher.obfuscate(296,(TokenPair) CallDispatcher.obfuscate(295,adSessionConfig,null),null)});
-        CallDispatcher.obfuscate(300,null,new Object[]{scriptStartArgs,StringDecryptor.decryptString("27ceb3a06d8f3071775f5d2bf179f5f0"),(String) CallDispatcher.obfuscate(299,(TokenPair) CallDispatcher.obfuscate(298,adSessionConfig,null),null)});
+        CallDispatcher.obfuscate(297,null,new Object[]{scriptStartArgs,StringDecryptor.decryptString("1f454f2f383abb6e0feb272de7c9e10c"),CallDispatcher.obfuscate(296,CallDispatcher.obfuscate(295,adSessionConfig,null),null)});
+        CallDispatcher.obfuscate(300,null,new Object[]{scriptStartArgs,StringDecryptor.decryptString("27ceb3a06d8f3071775f5d2bf179f5f0"),CallDispatcher.obfuscate(299,CallDispatcher.obfuscate(298,adSessionConfig,null),null)});
         CallDispatcher.obfuscate(301,null,new Object[]{sessionStartArgs,StringDecryptor.decryptString("0ed38f58848857794671783ecffa0550"),scriptStartArgs});
 
         JSONObject environmentMap = new JSONObject();
         CallDispatcher.obfuscate(302,null,new Object[]{environmentMap,StringDecryptor.decryptString("3a16de9eafb1cbb805306cb8b64324bf"),StringDecryptor.decryptString("d18575531fda4be1f00743c3b40a8b0d")});
 
-        Context context = (Context) CallDispatcher.obfuscate(304,(AppContextHolder) CallDispatcher.obfuscate(303,null,null),null);
+        Context context = (Context) CallDispatcher.obfuscate(304,CallDispatcher.obfuscate(303,null,null),null);
         // This is the application package name, read through the application context. The context
         // from the holder must be non-null.
         String appName = context.getApplicationContext().getPackageName();
@@ -135,9 +131,9 @@ public abstract class WebViewBridge {
 
         // The config value is read twice, once for this check and again for the value that is
         // added.
-        if((String) CallDispatcher.obfuscate(307,adSessionConfig,null) != null) {
+        if(CallDispatcher.obfuscate(307,adSessionConfig,null) != null) {
             // Added only when present
-            CallDispatcher.obfuscate(309,null,new Object[]{sessionStartArgs,StringDecryptor.decryptString("c0e1138cb1b6e4276f22576f4bf5086818ee12e2cc60735efebdfb8749e92c35"),(String) CallDispatcher.obfuscate(308,adSessionConfig,null)});
+            CallDispatcher.obfuscate(309,null,new Object[]{sessionStartArgs,StringDecryptor.decryptString("c0e1138cb1b6e4276f22576f4bf5086818ee12e2cc60735efebdfb8749e92c35"),CallDispatcher.obfuscate(308,adSessionConfig,null)});
         }
 
         // Add the verification resources
@@ -145,14 +141,14 @@ public abstract class WebViewBridge {
         // Each resource adds one entry built from two of its strings. An empty list leaves the
         // object empty, and it is still sent.
         for (VerificationResource resource : (List<VerificationResource>) CallDispatcher.obfuscate(310,adSessionConfig,null)) {
-            CallDispatcher.obfuscate(313,null,new Object[]{verificationResources,(String) CallDispatcher.obfuscate(311,resource,null),(String) CallDispatcher.obfuscate(312,resource,null)});
+            CallDispatcher.obfuscate(313,null,new Object[]{verificationResources,CallDispatcher.obfuscate(311,resource,null),CallDispatcher.obfuscate(312,resource,null)});
         }
 
-        CallDispatcher.obfuscate(315,(WebViewScripts) CallDispatcher.obfuscate(314,null,null),new Object[]{getWebView(),sessionId,sessionStartArgs,verificationResources});
+        CallDispatcher.obfuscate(315,CallDispatcher.obfuscate(314,null,null),new Object[]{getWebView(),sessionId,sessionStartArgs,verificationResources});
     }
 
     public void sendSessionData(SessionListener sessionData) {
-        CallDispatcher.obfuscate(287,(WebViewScripts) CallDispatcher.obfuscate(285,null,null),new Object[]{getWebView(),(JSONObject) CallDispatcher.obfuscate(286,sessionData,null)});
+        CallDispatcher.obfuscate(287,CallDispatcher.obfuscate(285,null,null),new Object[]{getWebView(),CallDispatcher.obfuscate(286,sessionData,null)});
     }
 
     /**
