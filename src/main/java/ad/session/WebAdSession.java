@@ -136,10 +136,10 @@ public class WebAdSession extends AdSessionBase {
         isActive = true;
         CallDispatcher.obfuscate(196, CallDispatcher.obfuscate(195, null, null), new Object[]{this});
 
-        float settings = (Float) CallDispatcher.obfuscate(198, CallDispatcher.obfuscate(197, null, null), null);
+        float volume = (Float) CallDispatcher.obfuscate(198, CallDispatcher.obfuscate(197, null, null), null);
 
         // Volume is sent before the session is started on the driver.
-        driver.sendVolume(settings);
+        driver.sendVolume(volume);
         driver.sendSessionStart(this, config);
     }
 
@@ -242,11 +242,11 @@ public class WebAdSession extends AdSessionBase {
         return isClosed;
     }
 
-    public boolean isEnabled() {
+    public boolean isNativeImpressionOwner() {
         return (Boolean) CallDispatcher.obfuscate(208, listener, null);
     }
 
-    public boolean isVisible() {
+    public boolean isNativeMediaOwner() {
         return (Boolean) CallDispatcher.obfuscate(209, listener, null);
     }
 }

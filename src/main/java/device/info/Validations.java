@@ -68,52 +68,52 @@ public class Validations {
 
     // Throws an IllegalStateException if the session is not active
     private static void checkActive(WebAdSession session) {
-        // Private and called only from checkAndPrepare within this class.
+        // Private and called only from checkActiveAndNotClosed within this class.
         if (!(Boolean) CallDispatcher.obfuscate(281, session, null)) {
             throw new IllegalStateException(StringDecryptor.decryptString("77788192b4d6c5646e1db262760297acb4f39d3e7c53431839f41efd1dfc32f5"));
         }
     }
 
-    // Throws an IllegalStateException if the session is not active, otherwise dispatches a follow-up call for it
-    public static void checkAndPrepare(WebAdSession session) {
-        // The activity check comes first, so the follow-up call is never dispatched for a session
-        // that isn't active.
+    // Throws an IllegalStateException if the session is not active or is closed
+    public static void checkActiveAndNotClosed(WebAdSession session) {
+        // The activity check comes first, so the closed check never runs for a session that isn't
+        // active.
         checkActive(session);
         CallDispatcher.obfuscate(276, null, new Object[]{session});
     }
 
-    // Throws an IllegalStateException if the bridge reports a first error
-    public static void checkNoFirstError(WebAdSession session) {
-        // Only a non-null first error fails the check; its content is not inspected.
+    // Throws an IllegalStateException if the session's driver already has a tracker
+    public static void checkNoSessionTracker(WebAdSession session) {
+        // Only a set tracker fails the check; the tracker itself is not inspected.
         if (((WebViewBridge) CallDispatcher.obfuscate(277, session, null)).getSessionTracker() != null) {
             throw new IllegalStateException(StringDecryptor.decryptString("7a733ae54b39b0ec9682651e142adc35d763f7ff6c15773f3107e91eecf5400c58491dae5c31b8327f5a871e969576a1"));
         }
     }
 
-    // Throws an IllegalStateException if the session isn't ready
-    public static void checkReady(WebAdSession session) {
+    // Throws an IllegalStateException if the impression is not owned by the native side
+    public static void checkNativeImpressionOwner(WebAdSession session) {
         if (!(Boolean) CallDispatcher.obfuscate(279, session, null)) {
             throw new IllegalStateException(StringDecryptor.decryptString("abb18e76e3bf83266fd39f0d6cb3f820eb3d122ce411d0d261dff811e7478882535816365e1914d3294261af1a9d377c369fe9faa561081cdf5ccebcc95acb3a"));
         }
     }
 
-    // Throws an IllegalStateException if the session is busy
-    public static void checkNotBusy(WebAdSession session) {
+    // Throws an IllegalStateException if the session is closed
+    public static void checkNotClosed(WebAdSession session) {
         if ((Boolean) CallDispatcher.obfuscate(275, session, null)) {
             throw new IllegalStateException(StringDecryptor.decryptString("eadf3ee799899df107db28b99e771b0f40fc992385287671ee59c0158fed68a0"));
         }
     }
 
-    // Throws an IllegalStateException if the session isn't valid
-    public static void checkValid(WebAdSession session) {
+    // Throws an IllegalStateException if media events are not owned by the native side
+    public static void checkNativeMediaOwner(WebAdSession session) {
         if (!(Boolean) CallDispatcher.obfuscate(280, session, null)) {
             throw new IllegalStateException(StringDecryptor.decryptString("c68b994df74d19df52d0ef386e827ad265b492e61df14b28fe8aad6be4aa0416477cafe210e63284bad919c39253eb58f210314541b005ca95bd66272fa7f65b"));
         }
     }
 
-    // Throws an IllegalStateException if the bridge reports a second error
-    public static void checkNoSecondError(WebAdSession session) {
-        // Only a non-null second error fails the check; its content is not inspected.
+    // Throws an IllegalStateException if the session's driver already has a bridge chain
+    public static void checkNoBridgeChain(WebAdSession session) {
+        // Only a set chain fails the check; the chain itself is not inspected.
         if (((WebViewBridge) CallDispatcher.obfuscate(278, session, null)).getBridgeChain() != null) {
             throw new IllegalStateException(StringDecryptor.decryptString("98ea75cdaf5bece48fe1f61d58b0356f3b4a6f7b76b3c10b424fd755a39c021dccc2fcbdce9babfed9e92b3d0ef93644"));
         }

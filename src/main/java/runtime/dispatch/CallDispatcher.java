@@ -44,13 +44,13 @@ public final class CallDispatcher {
                 Validations.checkMaxLength((String) args[0], (Integer) args[1], (String) args[2]);
                 return null;
             case 127:
-                Validations.checkNoFirstError((WebAdSession) args[0]);
+                Validations.checkNoSessionTracker((WebAdSession) args[0]);
                 return null;
             case 128: case 130: case 276:
-                Validations.checkNotBusy((WebAdSession) args[0]);
+                Validations.checkNotClosed((WebAdSession) args[0]);
                 return null;
             case 131:
-                Validations.checkReady((WebAdSession) args[0]);
+                Validations.checkNativeImpressionOwner((WebAdSession) args[0]);
                 return null;
             case 132: case 134:
                 return ((WebAdSession) target).isTrackingActive();
@@ -71,9 +71,9 @@ public final class CallDispatcher {
             case 275:
                 return ((WebAdSession) target).isClosed();
             case 279:
-                return ((WebAdSession) target).isEnabled();
+                return ((WebAdSession) target).isNativeImpressionOwner();
             case 280:
-                return ((WebAdSession) target).isVisible();
+                return ((WebAdSession) target).isNativeMediaOwner();
             case 208:
                 return ((SessionListener) target).isNativeImpressionOwner();
             case 209:
