@@ -42,13 +42,13 @@ public class DisplayInfo {
         return px / density;
     }
 
-    public static JSONObject boundsToJson(int left, int top, int right, int bottom) {
+    public static JSONObject boundsToJson(int x, int y, int width, int height) {
         JSONObject metrics = new JSONObject();
         try {
-            metrics.put(StringDecryptor.decryptString("3900cda6e86b407f6dbbaf08eab894a5"), toDp(left));
-            metrics.put(StringDecryptor.decryptString("148bffc62e083f0d5e6bda90193a1150"), toDp(top));
-            metrics.put(StringDecryptor.decryptString("e833ba88f36f6e2414275d5dc151998b"), toDp(right));
-            metrics.put(StringDecryptor.decryptString("508d783b1b7b018cddafdbc693c01c86"), toDp(bottom));
+            metrics.put(StringDecryptor.decryptString("3900cda6e86b407f6dbbaf08eab894a5"), toDp(x));
+            metrics.put(StringDecryptor.decryptString("148bffc62e083f0d5e6bda90193a1150"), toDp(y));
+            metrics.put(StringDecryptor.decryptString("e833ba88f36f6e2414275d5dc151998b"), toDp(width));
+            metrics.put(StringDecryptor.decryptString("508d783b1b7b018cddafdbc693c01c86"), toDp(height));
         } catch (JSONException e) {
             // A failed put is reported with its exception, and the partly filled object is still
             // returned.
@@ -72,14 +72,14 @@ public class DisplayInfo {
         float height;
         float width;
 
-        DisplaySize(float width2, float height2) {
-            this.width = width2;
-            this.height = height2;
+        DisplaySize(float width, float height) {
+            this.width = width;
+            this.height = height;
         }
     }
 
     public static void putScreenSize(JSONObject displayJson) {
-        // Writes into the same two keys boundsToJson fills from right and bottom, replacing any
+        // Writes into the same two keys boundsToJson fills from width and height, replacing any
         // values already there.
         DisplaySize size = computeSize(displayJson);
         try {

@@ -147,8 +147,8 @@ public abstract class WebViewBridge {
         CallDispatcher.obfuscate(315,CallDispatcher.obfuscate(314,null,null),new Object[]{getWebView(),sessionId,sessionStartArgs,verificationResources});
     }
 
-    public void sendSessionData(SessionListener sessionData) {
-        CallDispatcher.obfuscate(287,CallDispatcher.obfuscate(285,null,null),new Object[]{getWebView(),CallDispatcher.obfuscate(286,sessionData,null)});
+    public void sendSessionData(SessionListener listener) {
+        CallDispatcher.obfuscate(287,CallDispatcher.obfuscate(285,null,null),new Object[]{getWebView(),CallDispatcher.obfuscate(286,listener,null)});
     }
 
     /**

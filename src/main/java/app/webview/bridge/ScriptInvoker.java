@@ -46,13 +46,13 @@ public class ScriptInvoker implements WebViewScripts {
         callWithArgs(wv, StringDecryptor.decryptString("c91e8f1f2394baf8cef17fd55f615464"));
     }
 
-    public void callWithParam(WebView wv, String paramJson, JSONObject json) {
+    public void callWithParam(WebView wv, String event, JSONObject json) {
         if(json != null){
             // A null json is left out rather than passed, so the call gets one argument instead of
             // an empty string literal from appendArgs.
-            callWithArgs(wv,StringDecryptor.decryptString("47b13d5dc08ed1db8904fa771db7c009d9a579de7bed8b7b697d5691c9d18ce7"),paramJson,json );
+            callWithArgs(wv,StringDecryptor.decryptString("47b13d5dc08ed1db8904fa771db7c009d9a579de7bed8b7b697d5691c9d18ce7"),event,json );
         }else{
-            callWithArgs(wv,StringDecryptor.decryptString("47b13d5dc08ed1db8904fa771db7c009d9a579de7bed8b7b697d5691c9d18ce7"),paramJson );
+            callWithArgs(wv,StringDecryptor.decryptString("47b13d5dc08ed1db8904fa771db7c009d9a579de7bed8b7b697d5691c9d18ce7"),event );
         }
     }
 
@@ -92,21 +92,21 @@ public class ScriptInvoker implements WebViewScripts {
         }
     }
 
-    public void callWithTwoParams(WebView wv, String methodName, JSONObject lastParam, JSONObject json) {
+    public void callWithTwoParams(WebView wv, String sessionId, JSONObject sessionStartArgs, JSONObject verificationResources) {
         callWithArgs(
                 wv,
                 StringDecryptor.decryptString("e75d12c45f13e4c2c76185866be67d23"),
-                methodName,
-                lastParam,
-                json
+                sessionId,
+                sessionStartArgs,
+                verificationResources
         );
     }
 
     /**
      * The float is appended through its string form, so 2.0f is written as 2.0.
      */
-    public void callWithFloat(WebView wv, float cpm) {
-        callWithArgs(wv, StringDecryptor.decryptString("41b3f3e0bfba849ffa5c2037d4b5a051"), cpm);
+    public void callWithFloat(WebView wv, float volume) {
+        callWithArgs(wv, StringDecryptor.decryptString("41b3f3e0bfba849ffa5c2037d4b5a051"), volume);
     }
 
     /** Serialises the arguments into the call string. */
@@ -158,12 +158,12 @@ public class ScriptInvoker implements WebViewScripts {
         callWithArgs(wv, StringDecryptor.decryptString("16b2f64c9401878e7bdcbab6c0e955b2"), new Object[]{ data });
     }
 
-    public void sendEvent(WebView wv, String payloadJson) {
-        callWithArgs(wv, StringDecryptor.decryptString("afef7ba800722fb80ea5b352a2e6d1663bf1ecfb6a355a5ec180855ee37657be"), payloadJson);
+    public void sendEvent(WebView wv, String sessionId) {
+        callWithArgs(wv, StringDecryptor.decryptString("afef7ba800722fb80ea5b352a2e6d1663bf1ecfb6a355a5ec180855ee37657be"), sessionId);
     }
 
-    public void sendMessage(WebView wv, String payloadJson) {
-        callWithArgs(wv, StringDecryptor.decryptString("43780f3d9eeb1242f060649372c68dc4"), payloadJson);
+    public void sendMessage(WebView wv, String state) {
+        callWithArgs(wv, StringDecryptor.decryptString("43780f3d9eeb1242f060649372c68dc4"), state);
     }
 
     public void invokeDefault(WebView wv) {

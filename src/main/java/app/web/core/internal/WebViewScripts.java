@@ -9,17 +9,17 @@ public interface WebViewScripts {
 
     void callNoArgs(WebView wv);
 
-    void callWithParam(WebView wv, String paramJson, JSONObject json);
+    void callWithParam(WebView wv, String event, JSONObject json);
 
-    void callWithTwoParams(WebView wv, String methodName, JSONObject lastParam, JSONObject json);
+    void callWithTwoParams(WebView wv, String sessionId, JSONObject sessionStartArgs, JSONObject verificationResources);
 
-    void callWithFloat(WebView wv, float cpm);
+    void callWithFloat(WebView wv, float volume);
 
     void callWithData(WebView wv, JSONObject data);
 
-    void sendEvent(WebView wv, String payloadJson);
+    void sendEvent(WebView wv, String sessionId);
 
-    void sendMessage(WebView wv, String payloadJson);
+    void sendMessage(WebView wv, String state);
 
     void invokeDefault(WebView wv);
 }

@@ -36,8 +36,8 @@ public final class VolumeObserver extends ContentObserver {
         sink = listener;
     }
 
-    private boolean hasChanged(float f) {
-        return f != currentVolume;
+    private boolean hasChanged(float volume) {
+        return volume != currentVolume;
     }
 
     // Lets the calculator derive the volume value from the current and maximum music stream volume.
@@ -67,11 +67,11 @@ public final class VolumeObserver extends ContentObserver {
     @Override
     public void onChange(boolean selfChange) {
         super.onChange(selfChange);
-        float f = readVolume();
+        float volume = readVolume();
         // Only a value that differs from the last one reported is passed on. This filters out the
         // many notifications for unrelated settings. The comparison is exact float inequality.
-        if (hasChanged(f)) {
-            currentVolume = f;
+        if (hasChanged(volume)) {
+            currentVolume = volume;
             notifyListener();
         }
     }
