@@ -174,7 +174,7 @@ public class WebAdSession extends AdSessionBase {
         // instead of touching the destroyed driver.
         isClosed = true;
 
-        ((WebViewBridge) CallDispatcher.obfuscate(203, this, null)).sendHidden();
+        ((WebViewBridge) CallDispatcher.obfuscate(203, this, null)).sendFinish();
         CallDispatcher.obfuscate(205, CallDispatcher.obfuscate(204, null, null), new Object[]{this});
 
         ((WebViewBridge) CallDispatcher.obfuscate(206, this, null)).clearWebView();
@@ -212,7 +212,7 @@ public class WebAdSession extends AdSessionBase {
     void release() {
         ensureNotFinished();
 
-        ((WebViewBridge) CallDispatcher.obfuscate(207, this, null)).sendReady();
+        ((WebViewBridge) CallDispatcher.obfuscate(207, this, null)).sendImpression();
         // Set only after the driver is notified. If that call throws, release can be retried.
         isFinished = true;
     }

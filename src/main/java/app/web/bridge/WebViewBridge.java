@@ -74,11 +74,11 @@ public abstract class WebViewBridge {
         }
     }
 
-    public void sendReady() {
+    public void sendImpression() {
         CallDispatcher.obfuscate(327,CallDispatcher.obfuscate(326,null,null),new Object[]{getWebView()});
     }
 
-    public void sendHidden() {
+    public void sendFinish() {
         CallDispatcher.obfuscate(329,CallDispatcher.obfuscate(328,null,null),new Object[]{getWebView()});
     }
 
