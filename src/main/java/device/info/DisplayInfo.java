@@ -189,7 +189,7 @@ public class DisplayInfo {
         float width = 0.0F;
         float height;
         // getRealSize gives the full physical display, not just the area available to the app.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (windowManager != null) {
                 Point point = new Point(0, 0);
                 windowManager.getDefaultDisplay().getRealSize(point);

@@ -97,14 +97,13 @@ public final class RequestParams {
 
     @NotNull
     public static  RequestParams copyWithDefaults(RequestParams requestParams, String newLatitude, String newLongitude, String newUserAgent, String newLocale, String newAdvertisingId, String newOsId, String newOsVer, String newDeviceModel, String newDeviceManufacturer, String newDeviceVersion, String newPackageName, String newNetworkOperName, String newIsp, String newIspName, String newCellId, String newLocationAreaCode, String newNetworkType, String newSignalLevel, String newDeviceType, String newSdkVersion, String newPublisherId, int mask, Object marker) {
-        RequestParams copy ;
         // Latitude and longitude are passed through as strings without parsing, so the format is
         // whatever the caller supplied.
         String latitude = (mask & 1) != 0 ? requestParams.latitude : newLatitude;
         String longitude = (mask & 2) != 0 ? requestParams.longitude : newLongitude;
         String userAgent = (mask & 4) != 0 ? requestParams.userAgent : newUserAgent;
         String locale = (mask & 8) != 0 ? requestParams.locale : newLocale;
-        String advertisingID = (mask & 16) != 0 ? requestParams.advertisingId : newAdvertisingId;
+        String advertisingId = (mask & 16) != 0 ? requestParams.advertisingId : newAdvertisingId;
         String osId = (mask & 32) != 0 ? requestParams.osId : newOsId;
         String osVer = (mask & 64) != 0 ? requestParams.osVer : newOsVer;
         String deviceModel = (mask & 128) != 0 ? requestParams.deviceModel : newDeviceModel;
@@ -126,8 +125,7 @@ public final class RequestParams {
         // Values kept by the mask and values taken from the arguments go through the same checks
         // in copy. A mask bit left clear with a null argument is treated exactly like passing null
         // to copy directly.
-        copy = requestParams.copy(latitude, longitude, userAgent, locale, advertisingID, osId, osVer, deviceModel, deviceManufacturer, deviceVersion, packageName, networkOperName, isp, ispName, cellId, locationAreaCode, networkType, signalLevel, deviceType, sdkVersion, publisherId);
-        return copy;
+        return requestParams.copy(latitude, longitude, userAgent, locale, advertisingId, osId, osVer, deviceModel, deviceManufacturer, deviceVersion, packageName, networkOperName, isp, ispName, cellId, locationAreaCode, networkType, signalLevel, deviceType, sdkVersion, publisherId);
     }
 
     /**
@@ -402,10 +400,11 @@ public final class RequestParams {
 
     @Override
     public int hashCode() {
-        int i = 0;
+        int publisherIdHash = 0;
         String latitude = this.latitude;
         // A null field counts as 0, and for publisherId this is done through the initial value of
-        // i. These guards only matter if a field is null despite the checks in the constructor.
+        // publisherIdHash. These guards only matter if a field is null despite the checks in the
+        // constructor.
         int hashCode = latitude != null ? latitude.hashCode() : 0;
         String longitude = this.longitude;
         int hashCode2 = longitude != null ? longitude.hashCode() : 0;
@@ -447,14 +446,14 @@ public final class RequestParams {
         int hashCode20 = sdkVersion != null ? sdkVersion.hashCode() : 0;
         String publisherId = this.publisherId;
         if (publisherId != null) {
-            i = publisherId.hashCode();
+            publisherIdHash = publisherId.hashCode();
         }
         // This is the usual 31-based polynomial over the same 21 fields, in the same order that
         // equals uses, and the int arithmetic wraps on overflow. With two fields whose hashes are
         // 1 and 2, the result would be 1 * 31 + 2 = 33. Here latitude's hash is multiplied by 31
         // twenty times and publisherId's is added last. Swapping two fields with different hashes
         // usually changes the result.
-        return (((((((((((((((((((((((((((((((((((((((hashCode * 31) + hashCode2) * 31) + hashCode3) * 31) + hashCode4) * 31) + hashCode5) * 31) + hashCode6) * 31) + hashCode7) * 31) + hashCode8) * 31) + hashCode9) * 31) + hashCode10) * 31) + hashCode11) * 31) + hashCode12) * 31) + hashCode13) * 31) + hashCode14) * 31) + hashCode15) * 31) + hashCode16) * 31) + hashCode17) * 31) + hashCode18) * 31) + hashCode19) * 31) + hashCode20) * 31) + i;
+        return (((((((((((((((((((((((((((((((((((((((hashCode * 31) + hashCode2) * 31) + hashCode3) * 31) + hashCode4) * 31) + hashCode5) * 31) + hashCode6) * 31) + hashCode7) * 31) + hashCode8) * 31) + hashCode9) * 31) + hashCode10) * 31) + hashCode11) * 31) + hashCode12) * 31) + hashCode13) * 31) + hashCode14) * 31) + hashCode15) * 31) + hashCode16) * 31) + hashCode17) * 31) + hashCode18) * 31) + hashCode19) * 31) + hashCode20) * 31) + publisherIdHash;
     }
 
     /**

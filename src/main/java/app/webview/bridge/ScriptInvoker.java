@@ -78,14 +78,13 @@ public class ScriptInvoker implements WebViewScripts {
     @VisibleForTesting
     void loadScript(WebView view,StringBuilder sb){
         final String script = sb.toString();
-        final WebView v = view;
         Handler handler = view.getHandler();
 
         // Posts to the view's own looper when called from another thread. A null handler, when the
         // view has none, makes the load run on the calling thread.
         if (handler != null && Looper.myLooper() != handler.getLooper()) {
             handler.post(new Runnable() {
-                @Override public void run() { v.loadUrl(script); }
+                @Override public void run() { view.loadUrl(script); }
             });
         } else {
             view.loadUrl(script);
